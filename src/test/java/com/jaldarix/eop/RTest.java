@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 import android.content.res.Resources;
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +35,7 @@ public class RTest {
 	@Test
 	public void rawResourcesOpen() throws Exception {
 		for (Field field : R.raw.class.getFields()) {
-			try (InputStream in = resources.openRawResource(id(field, "raw"))) {
-				assertNotNull(in);
-			}
+			resources.openRawResource(id(field, "raw")).close();
 		}
 	}
 }
